@@ -33,8 +33,7 @@ public class TagMapperNeg extends Mapper<LongWritable,Text,Text,Text> {
         StringBuilder text_sb = new StringBuilder();
         // Every word, including the last, is followed by a comma.
         for (String word : text) text_sb.append(String.format("%s,",word));
-        String text_f = text_sb.toString();
 
-        context.write(new Text(label),new Text(text_f));
+        context.write(new Text(label),new Text(text_sb.toString()));
     }
 }

@@ -33,8 +33,7 @@ public class TagMapperPos extends Mapper<LongWritable,Text,Text,Text> {
         StringBuilder text_sb = new StringBuilder();
         // Each word, the final one included, gets a trailing comma.
         for (String word : text) text_sb.append(String.format("%s,",word));
-        String text_f = text_sb.toString();
 
-        context.write(new Text(label),new Text(text_f));
+        context.write(new Text(label),new Text(text_sb.toString()));
     }
 }
