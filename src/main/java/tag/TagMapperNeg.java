@@ -29,7 +29,7 @@ public class TagMapperNeg extends Mapper<LongWritable,Text,Text,Text> {
             text[i] = words[i+1];
         }
 
-        label = new StringBuilder("Non-Fraud\t").append(label).toString();
+        label = "Non-Fraud\t" + label;
         StringBuilder text_sb = new StringBuilder();
         // Every word, including the last, is followed by a comma.
         for (String word : text) text_sb.append(String.format("%s,",word));

@@ -29,7 +29,7 @@ public class TagMapperPos extends Mapper<LongWritable,Text,Text,Text> {
             text[j-1] = words[j];
         }
 
-        label = new StringBuilder("Fraud\t").append(label).toString();
+        label = "Fraud\t" + label;
         StringBuilder text_sb = new StringBuilder();
         // Each word, the final one included, gets a trailing comma.
         for (String word : text) text_sb.append(String.format("%s,",word));
